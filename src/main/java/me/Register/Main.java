@@ -11,7 +11,8 @@ import Files.Config;
 
 import MySQL.MySQL_2;
 
-import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -36,7 +37,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class Main extends JavaPlugin implements Listener
 {
-	public static HashSet<Player> notLoggeddIN = new HashSet<>();
+	public static Set<Player> notLoggeddIN = ConcurrentHashMap.newKeySet();
 	
 	public void onEnable()
 	{
@@ -97,7 +98,7 @@ public class Main extends JavaPlugin implements Listener
 	@EventHandler
 	public void Command(PlayerCommandPreprocessEvent e) {
 		if(notLoggeddIN.contains(e.getPlayer())) {
-			if(!e.getMessage().contains("login")&&!e.getMessage().contains("register")) {
+			if(!e.getMessage().matches("(?i)/(login|register)( .*)?")) {
 				e.setCancelled(true);
 				e.getPlayer().sendMessage("§4Bitte erst anmelden oder einloggen");
 			}
@@ -141,6 +142,7 @@ public class Main extends JavaPlugin implements Listener
 	@EventHandler
 	public void Drop(InventoryClickEvent e) {
 		if(notLoggeddIN.contains(e.getWhoClicked()))  {
+			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
 			e.getWhoClicked().sendMessage("§4Bitte erst anmelden oder einloggen");
 		}

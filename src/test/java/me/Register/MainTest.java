@@ -82,7 +82,7 @@ class MainTest {
 
 	@Test
 	void heldPlayer() throws Exception {
-		String actions = "/spawn,chat,break,place,interact,drop";
+		String actions = "/tell A login,chat,break,place,interact,drop";
 		run("J join");
 		for (String a : actions.split(","))
 			assertTrue(run("J " + a).matches("(?s).*einloggen\n\\w+ cancelled\n"), a);
