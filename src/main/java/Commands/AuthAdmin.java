@@ -6,13 +6,12 @@ import Account.UUIDFetcher;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class AuthAdmin implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command commnd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(p.hasPermission("auth.admin")) {
 			if(args.length > 1) {
 				// "pw" needs the new password as third argument
@@ -35,7 +34,7 @@ public class AuthAdmin implements CommandExecutor{
 		}else {
 			p.sendMessage("§4Keine Berechtigung");
 		}
-		return false;
+		return true;
 	}
 
 }

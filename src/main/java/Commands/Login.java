@@ -35,7 +35,7 @@ public class Login implements CommandExecutor{
 			p.sendMessage("§4/login <Password>");
 		
 		
-		return false;
+		return true;
 	}
 
 }

@@ -25,7 +25,7 @@ public class Logout implements CommandExecutor{
 			p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 356000, 120));
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -28,7 +28,7 @@ public class Register implements CommandExecutor{
 				p.sendMessage("§4/register <Password> <Password>");
 		}
 		
-		return false;
+		return true;
 	}
 	
 	
