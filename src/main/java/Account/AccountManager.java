@@ -15,9 +15,8 @@ public class AccountManager {
 				return true;
 			}else return false;
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
-		return false;
 	}
 	public static void erstellen(String password, String UUID) {
 		MySQL_2.executeQuery("INSERT INTO login VALUES ('" + UUID + "'," + "'" + password + "');");
