@@ -1,6 +1,6 @@
 package Account;
 
-import MySQL.MySQL_2;
+import MySQL.MySQL;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -9,7 +9,7 @@ public class AccountManager {
 	
 	public static boolean exits(String UUID) {
 		
-		ResultSet r = MySQL_2.Result("SELECT password FROM login WHERE UUID = '" + UUID + "';");
+		ResultSet r = MySQL.Result("SELECT password FROM login WHERE UUID = '" + UUID + "';");
 		try {
 			if(r.next()) {
 				return true;
@@ -19,18 +19,18 @@ public class AccountManager {
 		}
 	}
 	public static void erstellen(String password, String UUID) {
-		MySQL_2.executeQuery("INSERT INTO login VALUES ('" + UUID + "'," + "'" + password + "');");
+		MySQL.executeQuery("INSERT INTO login VALUES ('" + UUID + "'," + "'" + password + "');");
 	}
 	
 	public static void pwChange(String NEWpassword,String UUID) {
-		MySQL_2.executeQuery("UPDATE login SET password = '" + Paswort.getMD5(NEWpassword) + "' WHERE UUID = '" + UUID + "';");
+		MySQL.executeQuery("UPDATE login SET password = '" + Paswort.getMD5(NEWpassword) + "' WHERE UUID = '" + UUID + "';");
 	}
 	public static void deleteAccount(String UUID) {
-		MySQL_2.executeQuery("DELETE FROM login WHERE UUID = '" + UUID + "';");
+		MySQL.executeQuery("DELETE FROM login WHERE UUID = '" + UUID + "';");
 	}
 	
 	public static String getPassword(String UUID) {
-		ResultSet r = MySQL_2.Result("SELECT password FROM login WHERE UUID = '" + UUID + "';");
+		ResultSet r = MySQL.Result("SELECT password FROM login WHERE UUID = '" + UUID + "';");
 		try {
 			if(r.next()) {
 				return r.getString("password");

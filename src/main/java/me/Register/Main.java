@@ -9,7 +9,7 @@ import Commands.Register;
 
 import Files.Config;
 
-import MySQL.MySQL_2;
+import MySQL.MySQL;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -42,8 +42,8 @@ public class Main extends JavaPlugin implements Listener
 	public void onEnable()
 	{
 		Config.erstellen();
-		MySQL_2.connect(Config.cfg.getString("Host"), Config.cfg.getString("Port"), Config.cfg.getString("Datenbank"), Config.cfg.getString("User"), Config.cfg.getString("Passwort"));
-		MySQL_2.executeQuery("CREATE TABLE IF NOT EXISTS login (UUID text, password text);");
+		MySQL.connect(Config.cfg.getString("Host"), Config.cfg.getString("Port"), Config.cfg.getString("Datenbank"), Config.cfg.getString("User"), Config.cfg.getString("Passwort"));
+		MySQL.executeQuery("CREATE TABLE IF NOT EXISTS login (UUID text, password text);");
 		
 		Bukkit.getPluginManager().registerEvents(this, this);
 		

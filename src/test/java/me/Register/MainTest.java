@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import Account.AccountManager;
 import Account.UUIDFetcher;
 
-import MySQL.MySQL_2;
+import MySQL.MySQL;
 
 import java.io.*;
 import java.net.*;
@@ -27,7 +27,7 @@ class MainTest {
 		Server.enable(new URLClassLoader(new URL[] {new File("target/classes/").toURI().toURL()}));
 		for (int i = 0; i < 99 && !enabled.contains("geschützt"); i++, Thread.sleep(50))
 			enabled = out.toString("UTF-8");
-		MySQL_2.executeQuery("DELETE FROM login");
+		MySQL.executeQuery("DELETE FROM login");
 	}
 
 	static String run(String lines) throws Exception {

@@ -6,7 +6,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
-public class MySQL_2 {
+public class MySQL {
 	
 	public static Connection con;
 	
