@@ -11,28 +11,27 @@ public class AuthAdmin implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command commnd, String label, String[] args) {
-		CommandSender p = sender;
-		if(p.hasPermission("auth.admin")) {
+		if(sender.hasPermission("auth.admin")) {
 			if(args.length > 1) {
 				// "pw" needs the new password as third argument
 				if(args[0].equalsIgnoreCase("pw") && args.length > 2) {
 					if(AccountManager.exits(UUIDFetcher.getUUID(args[1]).toString())) {
 						AccountManager.pwChange(args[2], UUIDFetcher.getUUID(args[1]).toString());
-						p.sendMessage("§2Passwort geändert");
+						sender.sendMessage("§2Passwort geändert");
 					}else
-						p.sendMessage("§4Der Spieler §c" + args[1] + "  §4hat keinen Account");
+						sender.sendMessage("§4Der Spieler §c" + args[1] + "  §4hat keinen Account");
 				}
 				if(args[0].equalsIgnoreCase("delete")) {
 					if(AccountManager.exits(UUIDFetcher.getUUID(args[1]).toString())) {
 						AccountManager.deleteAccount(UUIDFetcher.getUUID(args[1]).toString());
-						p.sendMessage("§2Account gelöscht");
+						sender.sendMessage("§2Account gelöscht");
 					}else
-						p.sendMessage("§4Der Spieler §c" + args[1] + "  §4hat keinen Account");
+						sender.sendMessage("§4Der Spieler §c" + args[1] + "  §4hat keinen Account");
 				}
 			}else
-				p.sendMessage("§4/auth <pw/delete> <User>");
+				sender.sendMessage("§4/auth <pw/delete> <User>");
 		}else {
-			p.sendMessage("§4Keine Berechtigung");
+			sender.sendMessage("§4Keine Berechtigung");
 		}
 		return true;
 	}
