@@ -150,7 +150,7 @@ public class Main extends JavaPlugin implements Listener
 	@EventHandler
 	public void Schaden(EntityDamageEvent e) {
 		if(e.getEntity() instanceof Player) {
-			if(notLoggeddIN.contains((Player)e.getEntity())) {
+			if(notLoggeddIN.contains(e.getEntity())) {
 				e.setCancelled(true);
 			}
 		}
@@ -159,7 +159,7 @@ public class Main extends JavaPlugin implements Listener
 	@EventHandler
 	public void Schaden(EntityDamageByEntityEvent e) {
 		if(e.getEntity().getLastDamageCause() instanceof Player) {
-			if(notLoggeddIN.contains((Player)e.getEntity())) {
+			if(notLoggeddIN.contains(e.getEntity())) {
 				e.setCancelled(true);
 			}
 		}
