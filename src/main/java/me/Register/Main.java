@@ -80,7 +80,7 @@ public class Main extends JavaPlugin implements Listener
 	}
 	
 	@EventHandler
-	public void onJoin(PlayerMoveEvent e) {
+	public void onMove(PlayerMoveEvent e) {
 		if(notLoggeddIN.contains(e.getPlayer())) {
 			Location from = e.getFrom();
 			Location to = e.getTo();
@@ -140,7 +140,7 @@ public class Main extends JavaPlugin implements Listener
 		}
 	}
 	@EventHandler
-	public void Drop(InventoryClickEvent e) {
+	public void Click(InventoryClickEvent e) {
 		if(notLoggeddIN.contains(e.getWhoClicked()))  {
 			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
